@@ -1,8 +1,6 @@
 package demo;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static demo.SplashTest.idle;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -49,9 +47,5 @@ public class RunApp {
 		idle();
 		JSBridge.moreGame();
 		idle();
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

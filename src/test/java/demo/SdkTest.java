@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SdkTest {
 	@Before
 	public void start() {
-		Robolectric.buildActivity(MainActivity.class).setup().get();
+		Robolectric.buildActivity(MainActivity.class).setup();
 		JSBridge.statime = 0;
 	}
 
